@@ -31,7 +31,7 @@ public class PieChartFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.chart_layout, container, false);
-        Bundle bundle = h().getIntent().getExtras();
+        Bundle bundle = requireActivity().getIntent().getExtras();
 
         // Expects extras holding "monthlyCost" and an int "loan". Every array entry is summed as
         // interest, so an empty array gives zero interest.
@@ -39,8 +39,8 @@ public class PieChartFragment extends Fragment {
         double loan = bundle.getInt("loan");
 
         PieChart pieChart = rootView.findViewById(R.id._pieChart);
-        String[] diagramLabels = new String[]{C().getString(R.string.chart_loan),
-                C().getString(R.string.chart_interest)};
+        String[] diagramLabels = new String[]{requireContext().getString(R.string.chart_loan),
+                requireContext().getString(R.string.chart_interest)};
         ArrayList<PieEntry> pieEntries = new ArrayList<>();
 
         double interestTotal = 0;
@@ -68,18 +68,18 @@ public class PieChartFragment extends Fragment {
         dataSet.p0(3);
         // Colours are applied in entry order, so the loan slice is orange and the interest slice
         // is green.
-        dataSet.setColors(C().getColor(R.color.diagram_orange), C().getColor(R.color.diagram_green));
+        dataSet.setColors(requireContext().getColor(R.color.diagram_orange), requireContext().getColor(R.color.diagram_green));
         dataSet.j0(25);
 
-        dataSet.i0(C().getColor(R.color.toolbarColor));
+        dataSet.i0(requireContext().getColor(R.color.toolbarColor));
 
         PieData pieData = new PieData(dataSet);
 
         pieChart.getDescription().setEnabled(false);
-        pieChart.setCenterTextColor(C().getColor(R.color.orange));
+        pieChart.setCenterTextColor(requireContext().getColor(R.color.orange));
         // Entry labels are hidden, so the legend is where the label-and-percent text is shown.
         pieChart.setDrawEntryLabels(false);
-        pieChart.setEntryLabelColor(C().getColor(R.color.orange));
+        pieChart.setEntryLabelColor(requireContext().getColor(R.color.orange));
         pieChart.setEntryLabelTextSize(30);
         pieChart.setCenterTextSize(14);
         Legend legend = pieChart.getLegend();
@@ -89,7 +89,7 @@ public class PieChartFragment extends Fragment {
         legend.setOrientation(Legend.LegendOrientation.VERTICAL);
         legend.J(Legend.d.CENTER);
         legend.setTypeface(Typeface.SERIF);
-        legend.setTextColor(C().getColor(R.color.orange));
+        legend.setTextColor(requireContext().getColor(R.color.orange));
 
         pieChart.setHoleColor(Color.TRANSPARENT);
         pieChart.setTransparentCircleColor(Color.TRANSPARENT);

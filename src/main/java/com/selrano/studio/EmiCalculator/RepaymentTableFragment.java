@@ -26,7 +26,7 @@ public class RepaymentTableFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.table_layout, container, false);
         TableLayout tableLayout = rootView.findViewById(R.id._tableLayout);
-        Bundle bundle = h().getIntent().getExtras();
+        Bundle bundle = requireActivity().getIntent().getExtras();
 
         // Expects extras holding "monthlyCost" and an int "repayment". One row is built per array
         // entry.
@@ -42,9 +42,9 @@ public class RepaymentTableFragment extends Fragment {
         // 12/Y, then 01/Y+1.
         for (int i = 0; i < monthlyCosts.length; i++) {
 
-            TableRow tr = new TableRow(h());
-            TextView month_year = new TextView(h());
-            TextView monthly_costs = new TextView(h());
+            TableRow tr = new TableRow(requireActivity());
+            TextView month_year = new TextView(requireActivity());
+            TextView monthly_costs = new TextView(requireActivity());
 
             // Wraps before the increment, so December rolls to 1 and the year advances.
             if (month == 12) { // If current month == December
@@ -60,7 +60,7 @@ public class RepaymentTableFragment extends Fragment {
             month_year.setTextAlignment(TextView.TEXT_ALIGNMENT_CENTER);
             month_year.setGravity(Gravity.CENTER);
             month_year.setTextSize(16);
-            month_year.setTextColor(C().getColor(R.color.orange));
+            month_year.setTextColor(requireContext().getColor(R.color.orange));
             // The cost is truncated toward zero before repayment is added, so 123.9 plus 500 shows
             // 623.
             monthly_costs.setText(Integer.toString((int) monthlyCosts[i] + repayment));
@@ -70,14 +70,14 @@ public class RepaymentTableFragment extends Fragment {
             monthly_costs.setTextAlignment(TextView.TEXT_ALIGNMENT_CENTER);
             monthly_costs.setGravity(Gravity.CENTER);
             monthly_costs.setTextSize(16);
-            monthly_costs.setTextColor(C().getColor(R.color.orange));
+            monthly_costs.setTextColor(requireContext().getColor(R.color.orange));
 
             tr.addView(month_year);
             tr.addView(monthly_costs);
             tr.setPadding(0, 10, 0, 10);
             // Shades even-indexed rows to give striped rows.
             if (i%2 == 0){
-                tr.setBackgroundColor(C().getColor(R.color.toolbarColor));
+                tr.setBackgroundColor(requireContext().getColor(R.color.toolbarColor));
             }
 
             tableLayout.addView(tr);

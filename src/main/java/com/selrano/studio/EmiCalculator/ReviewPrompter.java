@@ -30,7 +30,7 @@ public class ReviewPrompter {
             Log.d("review", "ShowDialog: Try launch review.");
             ReviewManager manager  = ReviewManagerFactory.create(activity);
             manager.requestReviewFlow().addOnCompleteListener(stask -> {
-                if(stask.g()){
+                if(stask.isSuccessful()){
                     Log.d("review", "ShowDialog: Review launched.");
                     ReviewInfo reviewInfo = stask.getResult();
                     manager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(ftask -> {
