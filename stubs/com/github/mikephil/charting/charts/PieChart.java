@@ -60,12 +60,13 @@ public class PieChart extends View {
             total += set.getEntryForIndex(i).getValue();
         }
         float size = Math.min(getWidth() / 2f, getHeight());
+        RectF oval = new RectF(0, 0, size, size);
         float start = -90;
         paint.setTextSize(size / 12);
         for (int i = 0; i < set.getEntryCount(); i++) {
             float sweep = 360 * set.getEntryForIndex(i).getValue() / total;
             paint.setColor(set.getColor(i));
-            canvas.drawArc(new RectF(0, 0, size, size), start, sweep, true, paint);
+            canvas.drawArc(oval, start, sweep, true, paint);
             start += sweep;
             paint.setColor(legend.getTextColor());
             canvas.drawText(set.getEntryForIndex(i).getLabel(), size * 1.1f, size / 6 * (i + 1), paint);
