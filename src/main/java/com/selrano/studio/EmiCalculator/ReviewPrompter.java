@@ -17,7 +17,7 @@ public class ReviewPrompter {
 
         // Both branches store the stored count plus one, and a missing key counts as zero.
         if(sharedPreferences.getInt("opens", 0) == 0){
-            editor.putInt("opens", 0+1);
+            editor.putInt("opens", 1);
         }else{
             editor.putInt("opens", sharedPreferences.getInt("opens", 0) + 1);
         }
